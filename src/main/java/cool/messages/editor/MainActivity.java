@@ -528,7 +528,7 @@ public class MainActivity extends Activity {
 			} catch (ActivityNotFoundException anfe) {
 				startActivity(new Intent(
 						"android.intent.action.VIEW",
-						Uri.parse("https://play.google.com/store/apps/details?id=cool.messages.editor")));
+						Uri.parse("market://details?id=cool.messages.editor")));
 			}
 			return true;
 
@@ -540,7 +540,7 @@ public class MainActivity extends Activity {
 			} catch (ActivityNotFoundException anfe) {
 				startActivity(new Intent(
 						"android.intent.action.VIEW",
-						Uri.parse("https://play.google.com/store/apps/details?id=cool.messages.editor")));
+						Uri.parse("market://details?id=cool.messages.editor")));
 			}
 
 			return super.onOptionsItemSelected(item);
@@ -583,7 +583,16 @@ public class MainActivity extends Activity {
 	}
 
 	/**
-	 * Ends the analytics session begun in onCreate.
+	 * Starts the analytics session again when the activity comes back after onStop.
+	 */
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		FlurryAgent.onStartSession(this);
+	}
+
+	/**
+	 * Ends the analytics session begun in onCreate or onRestart.
 	 */
 	@Override
 	protected void onStop() {
