@@ -296,10 +296,9 @@ public class MainActivity extends Activity {
 					@Override
 					@SuppressLint("NewApi")
 					public boolean onDoubleTap(MotionEvent event) {
-						// A Toast duration of 0 is the short duration.
 						clipboard.setPrimaryClip(clip);
 						Toast.makeText(getApplicationContext(),
-								"Text Copied to Clip Board", 0).show();
+								"Text Copied to Clip Board", Toast.LENGTH_SHORT).show();
 						return true;
 					}
 				});
@@ -523,11 +522,11 @@ public class MainActivity extends Activity {
 		case R.id.rate:
 			try {
 				startActivity(new Intent(
-						"android.intent.action.VIEW",
+						Intent.ACTION_VIEW,
 						Uri.parse("https://play.google.com/store/apps/details?id=cool.messages.editor")));
 			} catch (ActivityNotFoundException anfe) {
 				startActivity(new Intent(
-						"android.intent.action.VIEW",
+						Intent.ACTION_VIEW,
 						Uri.parse("market://details?id=cool.messages.editor")));
 			}
 			return true;
@@ -535,11 +534,11 @@ public class MainActivity extends Activity {
 		default:
 			try {
 				startActivity(new Intent(
-						"android.intent.action.VIEW",
+						Intent.ACTION_VIEW,
 						Uri.parse("https://play.google.com/store/apps/details?id=cool.messages.editor")));
 			} catch (ActivityNotFoundException anfe) {
 				startActivity(new Intent(
-						"android.intent.action.VIEW",
+						Intent.ACTION_VIEW,
 						Uri.parse("market://details?id=cool.messages.editor")));
 			}
 
